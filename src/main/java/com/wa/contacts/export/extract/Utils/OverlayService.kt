@@ -39,7 +39,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.gms.vision.Frame
 import com.google.android.gms.vision.text.TextRecognizer
 import com.wa.contacts.export.extract.R
-import com.wa.contacts.export.extract.activities.ContactsActivity
+import com.wa.contacts.export.extract.activities.ExportActivity
 import com.wa.contacts.export.extract.activities.HomeActivity
 import com.wa.contacts.export.extract.activities.ScreenCapturePermissionActivity
 
@@ -218,7 +218,7 @@ class OverlayService : Service(), View.OnClickListener,
             // string, and the service keeps running. With none, the user is sent home and the
             // service stops.
             if (mPhoneNumbersList.size > 0) {
-                val i = Intent(this, ContactsActivity::class.java)
+                val i = Intent(this, ExportActivity::class.java)
                 i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 val phoneNumbersString = mPhoneNumbersList.joinToString(",")
                 i.putExtra("phoneNumbers", phoneNumbersString)

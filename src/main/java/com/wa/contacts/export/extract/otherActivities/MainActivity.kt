@@ -29,7 +29,7 @@ class MainActivity : AppCompatActivity() {
             // rejected.
             if (Patterns.WEB_URL.matcher(url).matches()) {
                 //              launch new activity with tweet url
-                val intent = Intent(this@MainActivity,XShotActivity::class.java)
+                val intent = Intent(this@MainActivity,TweetActivity::class.java)
                 intent.putExtra("tweetUrl",url)
                 startActivity(intent)
 
