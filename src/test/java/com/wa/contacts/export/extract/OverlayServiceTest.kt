@@ -1,0 +1,112 @@
+package com.wa.contacts.export.extract
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.WindowManager
+import android.widget.LinearLayout
+import androidx.cardview.widget.CardView
+import com.wa.contacts.export.extract.Utils.OverlayService
+import com.wa.contacts.export.extract.Utils.Utils
+import com.wa.contacts.export.extract.activities.ExportActivity
+import com.wa.contacts.export.extract.activities.HomeActivity
+import com.wa.contacts.export.extract.activities.ScreenCapturePermissionActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowWindowManagerImpl
+
+@RunWith(RobolectricTestRunner::class)
+class OverlayServiceTest {
+    private val service = Robolectric.buildService(OverlayService::class.java).create().startCommand(0, 1).get()
+    private val card: CardView
+        get() = Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(WindowManager::class.java))
+            .views.filterIsInstance<CardView>().single()
+    private val column get() = card.getChildAt(0) as LinearLayout
+    private val stopButton get() = column.getChildAt(0)
+    private val captureButton get() = column.getChildAt(2)
+
+    /** The permission screen that the service opened, answered with the given result. */
+    private fun answerPermission(resultCode: Int, data: Intent?): Activity {
+        val ask = startedActivities().single()
+        assertEquals(ScreenCapturePermissionActivity::class.java.name, ask.component!!.className)
+        val screen = Robolectric.buildActivity(ScreenCapturePermissionActivity::class.java, ask).setup().get()
+        val request = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(request.intent, resultCode, data)
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
+    @Test
+    fun startPostsTheNotificationShowsTheOverlayAndTakesTheGrant() {
+        assertNotNull(shadowOf(service).lastForegroundNotification)
+        assertEquals(View.VISIBLE, captureButton.visibility)
+        assertEquals(View.GONE, stopButton.visibility)
+        val grant = Intent("grant")
+        val screen = answerPermission(Activity.RESULT_OK, grant)
+        assertSame(grant, Utils.data)
+        assertTrue(screen.isFinishing)
+        assertTrue(ShadowLog.getLogsForTag("OverlayService").any { it.msg == "broadcast received." })
+        assertFalse(shadowOf(service).isStoppedBySelf)
+    }
+
+    @Test
+    fun refusedGrantStopsTheService() {
+        answerPermission(Activity.RESULT_CANCELED, null)
+        assertNull(Utils.data)
+        assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
+    @Test
+    fun captureWithoutAProjectionHidesTheButtonsAndReturns() {
+        captureButton.performClick()
+        assertEquals(View.GONE, column.visibility)
+        assertEquals(View.VISIBLE, card.getChildAt(1).visibility)
+        assertEquals(View.VISIBLE, stopButton.visibility)
+        assertTrue(ShadowLog.getLogsForTag("OverlayService").any { it.msg == "Failed to create VirtualDisplay." })
+    }
+
+    @Test
+    fun extractsEveryNumberThatStartsWithPlus() {
+        val text = "Ann +91 98765 43210\nBob +1-202-555-0143, Cy +44 (20) 7946 0958\nDee 98765 43210"
+        assertEquals(
+            listOf("+91 98765 43210", "+1-202-555-0143", "+44 (20) 7946 0958"),
+            service.extractPhoneNumbers(text)
+        )
+        assertEquals(emptyList<String>(), service.extractPhoneNumbers("call 98765 43210 or 555-0143"))
+    }
+
+    @Test
+    fun stopWithNumbersOpensTheExportScreenAndKeepsRunning() {
+        startedActivities()
+        service.mPhoneNumbersList.addAll(listOf("+91 98765 43210", "+1 202 555 0143"))
+        stopButton.performClick()
+        val export = startedActivities().single()
+        assertEquals(ExportActivity::class.java.name, export.component!!.className)
+        assertEquals("+91 98765 43210,+1 202 555 0143", export.getStringExtra("phoneNumbers"))
+        assertEquals("2", export.getStringExtra("count"))
+        assertFalse(shadowOf(service).isStoppedBySelf)
+        val screen = Robolectric.buildActivity(ExportActivity::class.java, export).setup().get()
+        assertEquals("Export (2) Contacts", screen.binding.tvTitle.text.toString())
+    }
+
+    @Test
+    fun stopWithoutNumbersGoesHomeAndStops() {
+        startedActivities()
+        stopButton.performClick()
+        assertEquals("No contacts found on this screen", latestToast())
+        assertEquals(HomeActivity::class.java.name, startedActivities().single().component!!.className)
+        assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+}
