@@ -1,7 +1,12 @@
 package com.wa.contacts.export.extract
 
 import android.app.Activity
+import android.compat.Compatibility
 import android.content.Intent
+import android.hardware.display.DisplayManager
+import android.media.projection.IMediaProjection
+import android.os.Binder
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.WindowManager
@@ -26,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class OverlayServiceTest {
@@ -68,13 +74,49 @@ class OverlayServiceTest {
         assertTrue(shadowOf(service).isStoppedBySelf)
     }
 
+    /** A screen capture grant, as the permission screen returns it, for a projection of this test's own. */
+    private fun projectionGrant(): Intent {
+        val binder = Binder()
+        val projection = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IMediaProjection::class.java)) { _, method, _ ->
+            if (method.name == "asBinder") binder else null
+        } as IMediaProjection
+        binder.attachInterface(projection, IMediaProjection::class.java.name)
+        return Intent("grant").putExtras(Bundle().apply { putBinder("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", binder) })
+    }
+
     @Test
-    fun captureWithoutAProjectionHidesTheButtonsAndReturns() {
+    fun captureThatCannotStartGivesTheButtonsBack() {
         captureButton.performClick()
-        assertEquals(View.GONE, column.visibility)
-        assertEquals(View.VISIBLE, card.getChildAt(1).visibility)
+        assertEquals(View.VISIBLE, column.visibility)
+        assertEquals(View.GONE, card.getChildAt(1).visibility)
         assertEquals(View.VISIBLE, stopButton.visibility)
         assertTrue(ShadowLog.getLogsForTag("OverlayService").any { it.msg == "Failed to create VirtualDisplay." })
+
+        // Without a projection callback, the platform refuses the display and throws.
+        answerPermission(Activity.RESULT_OK, projectionGrant())
+        column.visibility = View.GONE
+        captureButton.performClick()
+        assertEquals(View.VISIBLE, column.visibility)
+        assertEquals(View.GONE, card.getChildAt(1).visibility)
+        assertTrue(ShadowLog.getLogsForTag("OverlayService").any { it.msg == "Failed to take screenshot" })
+    }
+
+    @Test
+    fun eachCaptureReleasesTheDisplayOfTheOneBefore() {
+        // Below a target of 34 the platform asks for no projection callback.
+        Compatibility.setOverrides(Compatibility.ChangeConfig(emptySet(), setOf(269849258L)))
+        try {
+            answerPermission(Activity.RESULT_OK, projectionGrant())
+            val displays = service.getSystemService(DisplayManager::class.java)
+            captureButton.performClick()
+            assertEquals(2, displays.displays.size)
+            captureButton.performClick()
+            captureButton.performClick()
+            assertEquals(2, displays.displays.size)
+            assertEquals(View.VISIBLE, card.getChildAt(1).visibility)
+        } finally {
+            Compatibility.clearOverrides()
+        }
     }
 
     @Test

@@ -254,6 +254,9 @@ class OverlayService : Service(), View.OnClickListener,
 
     private fun takeScreenshot() {
         try {
+            // The display and reader of the previous capture are released before new ones are made.
+            virtualDisplay?.release()
+            imageReader?.close()
             val displayMetrics = resources.displayMetrics
             // A limit of 2 images lets acquireLatestImage drop an older frame while holding the
             // newest.
@@ -261,7 +264,7 @@ class OverlayService : Service(), View.OnClickListener,
                 displayMetrics.widthPixels, displayMetrics.heightPixels, PixelFormat.RGBA_8888, 2
             )
             // mediaProjection stays null until the permission broadcast arrives. In that case this
-            // yields null and the method returns below.
+            // yields null and the method gives the buttons back and returns below.
             virtualDisplay = mediaProjection?.createVirtualDisplay(
                 "ScreenCapture",
                 displayMetrics.widthPixels,
@@ -274,6 +277,8 @@ class OverlayService : Service(), View.OnClickListener,
             )
             if (virtualDisplay == null) {
                 Log.e(TAG, "Failed to create VirtualDisplay.")
+                linearLayout.visibility = View.VISIBLE
+                progressBar?.visibility = View.GONE
                 return
             }
             imageReader?.setOnImageAvailableListener({ reader ->
@@ -310,6 +315,7 @@ class OverlayService : Service(), View.OnClickListener,
 
                         // Perform OCR analysis
                         val keywordsSparse = textRecognizer.detect(frame)
+                        textRecognizer.release()
                         val keywords = StringBuilder()
 
                         // Join the recognized text blocks line by line
@@ -342,6 +348,8 @@ class OverlayService : Service(), View.OnClickListener,
         } catch (e: Throwable) {
             e.printStackTrace()
             Log.e(TAG, "Failed to take screenshot", e)
+            linearLayout.visibility = View.VISIBLE
+            progressBar?.visibility = View.GONE
         }
     }
 
