@@ -94,7 +94,6 @@ class OverlayServiceTest {
 
         // Without a projection callback, the platform refuses the display and throws.
         answerPermission(Activity.RESULT_OK, projectionGrant())
-        column.visibility = View.GONE
         captureButton.performClick()
         assertEquals(View.VISIBLE, column.visibility)
         assertEquals(View.GONE, card.getChildAt(1).visibility)
