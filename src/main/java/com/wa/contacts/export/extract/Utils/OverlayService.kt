@@ -183,9 +183,9 @@ class OverlayService : Service(), View.OnClickListener,
         mediaProjectionManager = getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
         // The permission screen is a separate activity. Its outcome arrives through the broadcast
         // registered below, with the grant data left in Utils.data.
-        val intent1 = Intent(this, ScreenCapturePermissionActivity::class.java)
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        startActivity(intent1)
+        val permissionIntent = Intent(this, ScreenCapturePermissionActivity::class.java)
+        permissionIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        startActivity(permissionIntent)
 
         // Because the receiver is not exported, only broadcasts from this app reach it.
         ContextCompat.registerReceiver(
@@ -208,7 +208,7 @@ class OverlayService : Service(), View.OnClickListener,
             linearLayout.visibility = View.GONE
             stopScreenshot?.visibility = View.VISIBLE
             progressBar?.visibility = View.VISIBLE
-            spaceView?.setVisibility(View.VISIBLE)
+            spaceView?.visibility = View.VISIBLE
             Log.d(TAG, "Take Screenshot clicked")
             ssSaved = false
             takeScreenshot()
@@ -286,7 +286,7 @@ class OverlayService : Service(), View.OnClickListener,
                     ssSaved = true
                     val image = reader.acquireLatestImage()
                     if (image != null) {
-                        // 이미지 데이터를 비트맵으로 변환
+                        // Convert the image data to a bitmap
                         val planes = image.planes
                         val buffer = planes[0].buffer
                         val pixelStride = planes[0].pixelStride
@@ -314,19 +314,19 @@ class OverlayService : Service(), View.OnClickListener,
 
 
                         // Perform OCR analysis
-                        val keywordsSparse = textRecognizer.detect(frame)
+                        val textBlocks = textRecognizer.detect(frame)
                         textRecognizer.release()
-                        val keywords = StringBuilder()
+                        val recognizedText = StringBuilder()
 
                         // Join the recognized text blocks line by line
-                        for (i in 0 until keywordsSparse.size()) {
-                            val item = keywordsSparse[keywordsSparse.keyAt(i)]
-                            keywords.append(item.value).append("\n")
+                        for (i in 0 until textBlocks.size()) {
+                            val item = textBlocks[textBlocks.keyAt(i)]
+                            recognizedText.append(item.value).append("\n")
                         }
 
 
                         // Extract phone numbers from the recognized text
-                        val phoneNumbers = extractPhoneNumbers(keywords.toString())
+                        val phoneNumbers = extractPhoneNumbers(recognizedText.toString())
                         if (phoneNumbers.isNotEmpty()) {
                             mPhoneNumbersList.addAll(phoneNumbers)
                             Toast.makeText(
@@ -344,7 +344,7 @@ class OverlayService : Service(), View.OnClickListener,
                         Log.e(TAG, "No image available.")
                     }
                 }
-            }, Handler(Looper.getMainLooper())) // 메인 스레드 핸들러 사용
+            }, Handler(Looper.getMainLooper())) // Use a main-thread handler
         } catch (e: Throwable) {
             e.printStackTrace()
             Log.e(TAG, "Failed to take screenshot", e)
