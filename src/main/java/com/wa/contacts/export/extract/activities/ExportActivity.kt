@@ -28,10 +28,10 @@ class ExportActivity : AppCompatActivity() {
         binding.llCsv.setOnClickListener {
             // initComponents always assigns phoneNumbersList before any click can happen, so the
             // !! holds here.
-            ExportHelper.exportToCSV(this, phoneNumbersList!!.toList())
+            ExportHelper.exportToCSV(this, phoneNumbersList!!)
         }
         binding.llExcel.setOnClickListener {
-            ExportHelper.exportToExcel(this, phoneNumbersList!!.toList())
+            ExportHelper.exportToExcel(this, phoneNumbersList!!)
         }
         binding.llCopy.setOnClickListener {
             ExportHelper.copyPhoneNumbersToClipboard(this, phoneNumbersList!!)
@@ -52,18 +52,17 @@ class ExportActivity : AppCompatActivity() {
                     // A saved value that is empty or the literal text "null" is treated as no
                     // saved contacts.
                     val listToSave = if (oldContacts != "null" && oldContacts.isNotEmpty()) {
-                        val fetchedPhoneNumbers = Gson().fromJson(
+                        Gson().fromJson(
                             oldContacts,
                             Array<String>::class.java
                         ).toMutableList()
-                        fetchedPhoneNumbers.toMutableList()
                     } else {
                         mutableListOf<String>()
                     }
                     // Numbers are appended without removing duplicates. For example, 3 saved plus
                     // 2 new stores 5 entries and a count of "5".
                     phoneNumbersList?.let { numbers -> listToSave.addAll(numbers) }
-                    val jsonListToSave = Gson().toJson(listToSave).toString()
+                    val jsonListToSave = Gson().toJson(listToSave)
                     db.saveContactsDetail(
                         jsonListToSave,
                         it.unique_id.toString(),
@@ -123,15 +122,13 @@ class ExportActivity : AppCompatActivity() {
         // The placeholder must stay at index 0 with id 0 because the save handler rejects id 0.
         list.add(0, ListModel(0, "Select group", 0, 0, ""))
         val adapter = SpinnerAdapter(this, list)
-        binding.spGroup.adapter = adapter
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.spGroup.adapter = adapter
         binding.spGroup.onItemSelectedListener = object : android.widget.AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: android.widget.AdapterView<*>?, view: android.view.View?, position: Int, id: Long) {
                 // Every item in the spinner list is a ListModel, so this cast matches the adapter
                 // contents.
-                val selectedItem = parent?.getItemAtPosition(position) as ListModel
-                listModel=selectedItem
+                listModel = parent?.getItemAtPosition(position) as ListModel
             }
 
             override fun onNothingSelected(parent: android.widget.AdapterView<*>?) {

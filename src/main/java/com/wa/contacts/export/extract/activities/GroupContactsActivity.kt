@@ -51,20 +51,19 @@ class GroupContactsActivity : AppCompatActivity() {
         // visible.
         if (oldContacts != "null" && oldContacts.isNotEmpty()) {
             binding.relNoData.visibility = View.GONE
-            val fetchedPhoneNumbers = Gson().fromJson(
+            // phoneNumbersList stays null when nothing is saved, which is why the menu actions
+            // check isNullOrEmpty.
+            phoneNumbersList = Gson().fromJson(
                 oldContacts,
                 Array<String>::class.java
             ).toMutableList()
-            // phoneNumbersList stays null when nothing is saved, which is why the menu actions
-            // check isNullOrEmpty.
-            phoneNumbersList = fetchedPhoneNumbers.toMutableList()
             // This parses the JSON a second time, so the adapter gets a list separate from
             // phoneNumbersList and changes to one do not reach the other.
             val list = Gson().fromJson(
                 oldContacts,
                 Array<String>::class.java
             ).toMutableList()
-            adapter.submitList(list.toMutableList())
+            adapter.submitList(list)
 
         }
     }
