@@ -36,7 +36,7 @@ class GroupsActivity : AppCompatActivity() {
         binding.ivBack.setOnClickListener {
             finish()
         }
-        loadInterStitialAd()
+        loadInterstitialAd()
         binding.fab.setOnClickListener {
             InputSheet().show(this) {
                 title("Create a group")
@@ -54,12 +54,12 @@ class GroupsActivity : AppCompatActivity() {
                     Utils.showToast(this@GroupsActivity, "No result")
                 }
 
-                onPositive() { result: Bundle ->
-                    val cardIdField = result.getString("0")
+                onPositive { result: Bundle ->
+                    val groupName = result.getString("0")
                     // The second value is the current time in epoch milliseconds as a decimal
                     // string, a 13-digit number such as "1712345678901".
                     db.saveLibrary(
-                        cardIdField.toString(),
+                        groupName.toString(),
                         System.currentTimeMillis().toString()
                     )
                     // The whole list is re-read rather than appended to, so the new row appears
@@ -73,7 +73,7 @@ class GroupsActivity : AppCompatActivity() {
                     }
                     // A fresh MutableList copy is passed on every call, so the adapter never
                     // receives the same list instance twice.
-                    adapter.submitList(libraryList!!.toMutableList())
+                    adapter.submitList(libraryList.toMutableList())
                 }
             }
         }
@@ -82,14 +82,13 @@ class GroupsActivity : AppCompatActivity() {
      * The field stays null until onAdLoaded runs, and it is reset to null on failure.
      * onBackPressed only shows the ad when this field is set.
      */
-    private fun loadInterStitialAd() {
-        var adRequest =
-            AdRequest.Builder().build()
+    private fun loadInterstitialAd() {
+        val adRequest = AdRequest.Builder().build()
 
         InterstitialAd.load(this, "ca-app-pub-3940256099942544/1033173712", adRequest, object :
             InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
-                Log.d("TAG", "" + adError.toString())
+                Log.d("TAG", adError.toString())
                 mInterstitialAd = null
             }
 
@@ -120,7 +119,7 @@ class GroupsActivity : AppCompatActivity() {
         } else {
             binding.relNoData.visibility = View.GONE
         }
-        adapter.submitList(libraryList!!.toMutableList())
+        adapter.submitList(libraryList.toMutableList())
     }
 
     /**
