@@ -62,12 +62,12 @@ class HomeActivity : AppCompatActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             checkNotificationPermission()
         }
-        val audioPermissions = arrayOf(
+        val projectionPermissions = arrayOf(
             "android.permission.FOREGROUND_SERVICE_MEDIA_PROJECTION",
             "android.permission.CAPTURE_VIDEO_OUTPUT",
             "android.permission.PROJECT_MEDIA",
         )
-        ActivityCompat.requestPermissions(this, audioPermissions, 232313)
+        ActivityCompat.requestPermissions(this, projectionPermissions, 232313)
         binding.relBulk.setOnClickListener {
             startActivity(Intent(this, BulkSenderActivity::class.java))
         }
@@ -75,10 +75,10 @@ class HomeActivity : AppCompatActivity() {
             startActivity(Intent(this, IntroActivity::class.java))
         }
         binding.iShare.setOnClickListener {
-            Utils.shareApp(this);
+            Utils.shareApp(this)
         }
         binding.iRate.setOnClickListener {
-            Utils.rateApp(this);
+            Utils.rateApp(this)
         }
         binding.iPrivacy.setOnClickListener {
             Utils.privacyWeb(this, "https://vendor.example/policy/privacy-policy/42")
@@ -96,7 +96,7 @@ class HomeActivity : AppCompatActivity() {
             if (isServiceRunning) {
                 stopService(Intent(this, OverlayService::class.java))
                 isServiceRunning = false
-                binding.icon1.setImageResource(R.drawable.ic_start);
+                binding.icon1.setImageResource(R.drawable.ic_start)
                 binding.tvStart.text = "Start"
             } else {
                 // Without overlay permission, the settings screen opens and the toggle stays at
@@ -105,10 +105,10 @@ class HomeActivity : AppCompatActivity() {
                 if (checkDrawOverlayPermission()) {
                     startOverlayService()
                     isServiceRunning = true
-                    binding.icon1.setImageResource(R.drawable.is_stop);
+                    binding.icon1.setImageResource(R.drawable.is_stop)
                     binding.tvStart.text = "Stop"
                 } else {
-                    binding.icon1.setImageResource(R.drawable.ic_start);
+                    binding.icon1.setImageResource(R.drawable.ic_start)
                     binding.tvStart.text = "Start"
                     isServiceRunning = false
                 }
@@ -177,10 +177,10 @@ class HomeActivity : AppCompatActivity() {
         super.onResume()
         isServiceRunning = Utils.isMyServiceRunning(OverlayService::class.java, this)
         if (isServiceRunning) {
-            binding.icon1.setImageResource(R.drawable.is_stop);
+            binding.icon1.setImageResource(R.drawable.is_stop)
             binding.tvStart.text = "Stop"
         } else {
-            binding.icon1.setImageResource(R.drawable.ic_start);
+            binding.icon1.setImageResource(R.drawable.ic_start)
             binding.tvStart.text = "Start"
         }
     }

@@ -39,8 +39,8 @@ class ContactsAdapter(val context: Context): RecyclerView.Adapter<ContactsAdapte
      * Replaces the whole list and redraws every row without diffing, so no per-item animations
      * run.
      */
-    fun submitList(listModelList: List<String>){
-        mModelList = listModelList
+    fun submitList(phoneNumbers: List<String>){
+        mModelList = phoneNumbers
         notifyDataSetChanged()
     }
 }

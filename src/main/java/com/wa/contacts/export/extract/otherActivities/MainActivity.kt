@@ -28,7 +28,7 @@ class MainActivity : AppCompatActivity() {
             // WEB_URL has to match the whole text, so a link with surrounding words or spaces is
             // rejected.
             if (Patterns.WEB_URL.matcher(url).matches()) {
-                //              launch new activity with tweet url
+                // launch new activity with tweet url
                 val intent = Intent(this@MainActivity,TweetActivity::class.java)
                 intent.putExtra("tweetUrl",url)
                 startActivity(intent)
