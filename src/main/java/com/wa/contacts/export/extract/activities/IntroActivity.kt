@@ -27,14 +27,13 @@ class IntroActivity : AppIntro() {
 
         // Slides appear in the order added, and their text describes consecutive steps, so keep
         // this order when editing.
-        addSlide(
-            AppIntroFragment.createInstance(
+        addSlide(AppIntroFragment.createInstance(
             title = "Click start button",
             description = "Allow the permission, go to WA group contacts",
-                R.drawable.image1111,
-            R.color.teal_700,
+            imageDrawable = R.drawable.image1111,
+            backgroundColorRes = R.color.teal_700,
             titleTypefaceFontRes = R.font.open_sans_bold,
-                descriptionTypefaceFontRes = R.font.open_sans,
+            descriptionTypefaceFontRes = R.font.open_sans,
             titleColorRes = R.color.white,
             descriptionColorRes = R.color.white,
         ))
