@@ -6,8 +6,8 @@ data class ListModel(val id: Int, val title: String, val color: Int, var count: 
      * Each helper returns a changed copy and leaves the passed model unchanged.
      */
     companion object{
-        inline fun setId(listModel: ListModel, newId: Int) = listModel.copy(id = newId)
-        inline fun setUniqueId(listModel: ListModel, newUniqueID: String) = listModel.copy(unique_id = newUniqueID)
-        inline fun setCount(listModel: ListModel, newCount: Int) = listModel.copy(count = newCount)
+        fun setId(listModel: ListModel, newId: Int) = listModel.copy(id = newId)
+        fun setUniqueId(listModel: ListModel, newUniqueID: String) = listModel.copy(unique_id = newUniqueID)
+        fun setCount(listModel: ListModel, newCount: Int) = listModel.copy(count = newCount)
     }
 }
